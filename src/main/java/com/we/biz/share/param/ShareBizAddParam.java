@@ -74,7 +74,7 @@ public class ShareBizAddParam extends ShareAddParam {
 		return true;
 	}
 
-	protected boolean canEqual(java.lang.Object other) {
+	protected boolean canEqual(Object other) {
 		return other instanceof ShareBizAddParam;
 	}
 
@@ -94,9 +94,9 @@ public class ShareBizAddParam extends ShareAddParam {
 	}
 
 	@Override
-	public java.lang.String toString() {
+	public String toString() {
 		// Inherited fields are left out of the text.
-		return "ShareBizAddParam(scopeTypes=" + java.util.Arrays.toString(this.getScopeTypes()) + ", chapterCodes=" + java.util.Arrays.deepToString(this.getChapterCodes()) + ", innerType=" + this.getInnerType() + ", innerFormat=" + this.getInnerFormat() + ")";
+		return "ShareBizAddParam(scopeTypes=" + Arrays.toString(this.getScopeTypes()) + ", chapterCodes=" + Arrays.deepToString(this.getChapterCodes()) + ", innerType=" + this.getInnerType() + ", innerFormat=" + this.getInnerFormat() + ")";
 	}
 
 
