@@ -4,6 +4,7 @@ import com.we.base.share.param.ShareAddParam;
 import lombok.Getter;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 /**
  * Request body for adding a share; extends ShareAddParam with scope types, chapter codes and inner
@@ -64,13 +65,8 @@ public class ShareBizAddParam extends ShareAddParam {
 		// array are not.
 		if (!Arrays.equals(this.getScopeTypes(), other.getScopeTypes())) return false;
 		if (!Arrays.deepEquals(this.getChapterCodes(), other.getChapterCodes())) return false;
-		java.lang.Object this$innerType = this.getInnerType();
-		java.lang.Object other$innerType = other.getInnerType();
-		if (this$innerType == null ? other$innerType != null : !this$innerType.equals(other$innerType)) return false;
-		java.lang.Object this$innerFormat = this.getInnerFormat();
-		java.lang.Object other$innerFormat = other.getInnerFormat();
-		if (this$innerFormat == null ? other$innerFormat != null : !this$innerFormat.equals(other$innerFormat))
-			return false;
+		if (!Objects.equals(this.getInnerType(), other.getInnerType())) return false;
+		if (!Objects.equals(this.getInnerFormat(), other.getInnerFormat())) return false;
 		return true;
 	}
 
@@ -86,10 +82,8 @@ public class ShareBizAddParam extends ShareAddParam {
 		int result = 1;
 		result = result * PRIME + Arrays.hashCode(this.getScopeTypes());
 		result = result * PRIME + Arrays.deepHashCode(this.getChapterCodes());
-		java.lang.Object $innerType = this.getInnerType();
-		result = result * PRIME + ($innerType == null ? 0 : $innerType.hashCode());
-		java.lang.Object $innerFormat = this.getInnerFormat();
-		result = result * PRIME + ($innerFormat == null ? 0 : $innerFormat.hashCode());
+		result = result * PRIME + Objects.hashCode(this.getInnerType());
+		result = result * PRIME + Objects.hashCode(this.getInnerFormat());
 		return result;
 	}
 
